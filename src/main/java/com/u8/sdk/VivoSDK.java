@@ -216,7 +216,7 @@ public class VivoSDK {
 		Log.i(TAG, "vivo price = "+s_price);
 		VivoPayInfo info = null;
 		try {
-			String sUrl = "https://pay.vivo.com.cn/vivoPay/getVivoOrderNum";
+			String sUrl = sdk_info.getString("vivo_order_url");
 			String orderNum = data.getOrderID();
 			String notifyUrl = "http://notify.example/callback/vivo/Vivo_Notify.ashx";
 			String orderTime = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
