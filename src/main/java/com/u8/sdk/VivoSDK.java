@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
@@ -212,7 +213,7 @@ public class VivoSDK {
 	protected VivoPayInfo hs_vivoPay(Activity context, PayParams data) {
 		float price = data.getPrice();
     	float f_price = price/100.0f;
-    	String s_price = String.format("%.2f", f_price);
+    	String s_price = String.format(Locale.US, "%.2f", f_price);
 		Log.i(TAG, "vivo price = "+s_price);
 		VivoPayInfo info = null;
 		try {
@@ -350,13 +351,17 @@ public class VivoSDK {
 					Log.i(TAG, "ResponseMessage=" + httpResponse.getStatusLine().toString());
 					if (httpResponse.getStatusLine().getStatusCode() == 200) {
 						httpResult = EntityUtils.toString(httpResponse.getEntity());
+					} else {
+						httpResult = "";
 					}
+					httpClient.getConnectionManager().shutdown();
 				} catch (Exception e) {
 					e.printStackTrace();
+					httpResult = "";
 				}
 			}
 		}).start();
-		// wait for the request thread to deliver a result
+		// wait for the request thread to deliver a result, empty when the request failed
 		while(httpResult == null) {
 		}
 		
@@ -386,9 +391,12 @@ public class VivoSDK {
 					if (httpURLConnection.getResponseCode() == 200) {
 						InputStream is = httpURLConnection.getInputStream();
 						httpResult = convertStreamToString(is);
+					} else {
+						httpResult = "";
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
+					httpResult = "";
 				} finally {
 					if (httpURLConnection != null) {
 						httpURLConnection.disconnect();
@@ -396,7 +404,7 @@ public class VivoSDK {
 				}
 			}
 		}).start();
-		// wait for the request thread to deliver a result
+		// wait for the request thread to deliver a result, empty when the request failed
 		while(httpResult == null) {
 		}
 		

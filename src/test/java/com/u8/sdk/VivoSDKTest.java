@@ -12,9 +12,15 @@ import android.net.ConnectivityManager;
 import com.vivo.order.VivoOrderServer;
 import com.vivo.unionsdk.open.VivoUnionSDK;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
+import org.apache.http.NameValuePair;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +49,7 @@ public class VivoSDKTest {
 	@After
 	public void tearDown(){
 		VivoUnionSDK.setAnswerPaid(false);
+		Locale.setDefault(Locale.US);
 		server.stop();
 	}
 
@@ -63,12 +70,24 @@ public class VivoSDKTest {
 
 		VivoUnionSDK.setAnswerPaid(true);
 		assertTrue(game.pay(activity, "8", "Gem", 100).isPayResult());
+		// a device whose locale writes decimals with a comma
+		Locale.setDefault(Locale.GERMANY);
+		assertTrue(game.pay(activity, "8", "Gem", 100).isPayResult());
 	}
 
 	@Test
 	public void refusedOrderShowsToastAndFails() throws Exception {
 		assertFalse(game.pay(activity, "9", "", 100).isPayResult());
 		assertEquals("400 orderTitle is empty", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void orderServerDownFailsInsteadOfHanging() throws Exception {
+		server.stop();
+		ExecutorService background = Executors.newSingleThreadExecutor();
+		assertEquals("", background.submit(() -> VivoSDK.httpGet(server.getUrl(), "storeId=1")).get(10, TimeUnit.SECONDS));
+		assertEquals("", background.submit(() -> VivoSDK.httpPost(server.getUrl(), new ArrayList<NameValuePair>())).get(10, TimeUnit.SECONDS));
+		assertFalse(game.pay(activity, "5", "Gold", 100).isPayResult());
 	}
 
 	@Test
