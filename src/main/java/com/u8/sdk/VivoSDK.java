@@ -28,6 +28,7 @@ import java.util.Locale;
 import java.util.Map;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -349,7 +350,7 @@ public class VivoSDK {
 					HttpResponse httpResponse = httpClient.execute(httpPost);
 					Log.i(TAG, "ResponseCode=" + httpResponse.getStatusLine().getStatusCode());
 					Log.i(TAG, "ResponseMessage=" + httpResponse.getStatusLine().toString());
-					if (httpResponse.getStatusLine().getStatusCode() == 200) {
+					if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 						httpResult = EntityUtils.toString(httpResponse.getEntity());
 					} else {
 						httpResult = "";
@@ -388,7 +389,7 @@ public class VivoSDK {
 					httpURLConnection.setRequestProperty("Charset", "UTF-8");
 					Log.i(TAG, "ResponseCode=" + httpURLConnection.getResponseCode());
 					Log.i(TAG, "ResponseMessage=" + httpURLConnection.getResponseMessage());
-					if (httpURLConnection.getResponseCode() == 200) {
+					if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 						InputStream is = httpURLConnection.getInputStream();
 						httpResult = convertStreamToString(is);
 					} else {
