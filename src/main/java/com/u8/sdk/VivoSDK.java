@@ -290,8 +290,8 @@ public class VivoSDK {
 			
 		    if(respCode.equals("200")){
 			    
-			    String vivoSignature = respJsonObj.getString("vivoSignature").toString().trim();
-			    String vivoOrder = respJsonObj.getString("vivoOrder").toString().trim();
+			    String vivoSignature = respJsonObj.getString("vivoSignature").trim();
+			    String vivoOrder = respJsonObj.getString("vivoOrder").trim();
 			    
 			    Log.e(TAG, "vivoSignature="+vivoSignature);
 			    Log.e(TAG, "vivoOrder="+vivoOrder);
